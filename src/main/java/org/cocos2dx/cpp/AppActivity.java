@@ -57,7 +57,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 	public static int isMusicEnabled() {
 		// The value is inverted: 0 means music is enabled, -1 means disabled.
-		return GameInterface.isMusicEnabled() == true ? 0 : -1;
+		return GameInterface.isMusicEnabled() ? 0 : -1;
 	}
 
 	public static void Pay(String payId, String payDesc, String payName, int price, String ext) {
