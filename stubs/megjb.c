@@ -1,13 +1,13 @@
 /*
  * Stand-in for the game's native library "megjb" (its C++ core on cocos2d-x), which is not rebuilt here.
- * It binds only NativeCallBack.PayOK and logs each result as "PayOK <applicationid> <Amount> <orderNo>".
+ * It binds only NativeCallBack.PayOK and logs each result as "PayOK <payCode> <Amount> <result>".
  */
 #include <jni.h>
 #include <stdio.h>
 
 JNIEXPORT void JNICALL Java_org_cocos2dx_WildOx_NativeCallBack_PayOK(JNIEnv *env, jobject self,
-		jstring applicationid, jstring amount, jstring orderNo) {
-	jstring args[3] = {applicationid, amount, orderNo};
+		jstring payCode, jstring amount, jstring result) {
+	jstring args[3] = {payCode, amount, result};
 	const char *text[3];
 	char line[512];
 	for (int i = 0; i < 3; i++)
